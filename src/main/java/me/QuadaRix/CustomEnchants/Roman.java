@@ -1,0 +1,22 @@
+package me.QuadaRix.CustomEnchants;
+
+public class Roman {
+    private static final int[] VALUES = {1000, 900, 500, 400, 100, 90, 50, 40, 10, 9, 5, 4, 1};
+    private static final String[] NUMERALS = {"M", "CM", "D", "CD", "C", "XC", "L", "XL", "X", "IX", "V", "IV", "I"};
+
+    public static String toRoman(int number) {
+        StringBuilder roman = new StringBuilder();
+        for (int i = 0; i < VALUES.length; i++)
+            for (; number >= VALUES[i]; number -= VALUES[i])
+                roman.append(NUMERALS[i]);
+        return roman.toString();
+    }
+
+    public static int fromRoman(String roman) {
+        int number = 0;
+        for (int i = 0; i < VALUES.length; i++)
+            for (; roman.startsWith(NUMERALS[i]); roman = roman.substring(NUMERALS[i].length()))
+                number += VALUES[i];
+        return number;
+    }
+}

@@ -1,0 +1,47 @@
+// Stand-in for the Bukkit 1.8.8 API.
+package org.bukkit;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.bukkit.block.Block;
+import org.bukkit.entity.Arrow;
+import org.bukkit.entity.Entity;
+import org.bukkit.util.Vector;
+
+public class World {
+    private final Map<List<Integer>, Block> blocks = new HashMap<>();
+    private final List<Entity> entities = new ArrayList<>();
+
+    public Block getBlockAt(int x, int y, int z) {
+        List<Integer> key = Arrays.asList(x, y, z);
+        if (!blocks.containsKey(key))
+            blocks.put(key, new Block(this, x, y, z));
+        return blocks.get(key);
+    }
+
+    // The live list: an entity adds itself when made and leaves it on remove().
+    public List<Entity> getEntities() {
+        return entities;
+    }
+
+    public List<Entity> getNearbyEntities(Location location, double x, double y, double z) {
+        List<Entity> nearby = new ArrayList<>();
+        for (Entity entity : entities) {
+            Location at = entity.getLocation();
+            if (Math.abs(at.getX() - location.getX()) <= x && Math.abs(at.getY() - location.getY()) <= y
+                    && Math.abs(at.getZ() - location.getZ()) <= z)
+                nearby.add(entity);
+        }
+        return nearby;
+    }
+
+    public Arrow spawnArrow(Location location, Vector direction, float speed, float spread) {
+        Arrow arrow = new Arrow(location);
+        arrow.setVelocity(direction.normalize().multiply(speed));
+        return arrow;
+    }
+}
