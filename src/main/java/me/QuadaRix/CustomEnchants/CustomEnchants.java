@@ -22,6 +22,7 @@ import me.QuadaRix.Enchantments.Purge;
 import me.QuadaRix.Enchantments.Reborn;
 import me.QuadaRix.Enchantments.Smelt;
 import me.QuadaRix.Enchantments.Volley;
+import me.QuadaRix.Enchantments.Interfaces.PotionEnchantment;
 
 import org.bukkit.Bukkit;
 import org.bukkit.Material;
@@ -29,6 +30,8 @@ import org.bukkit.enchantments.Enchantment;
 import org.bukkit.entity.Player;
 import org.bukkit.inventory.ItemStack;
 import org.bukkit.plugin.java.JavaPlugin;
+import org.bukkit.potion.PotionEffect;
+import org.bukkit.potion.PotionEffectType;
 
 public class CustomEnchants extends JavaPlugin {
     public static CustomEnchants plugin;
@@ -41,15 +44,7 @@ public class CustomEnchants extends JavaPlugin {
         plugin = this;
         dataFolder = getDataFolder();
         mainConfig = new SuperYaml(dataFolder + "/config.yml");
-        registerGlow();
-        enchantList = Arrays.asList(new Battlecry(), new Corruption(), new Crushing(), new Execute(), new Glowing(),
-                new Mending(), new Paralyze(), new Platemail(), new Plow(), new Plunder(), new Purge(), new Reborn(),
-                new Smelt(), new Volley());
-        Bukkit.getPluginManager().registerEvents(new MainListener(), this);
-    }
-
-    // A 1.8 server takes new enchantments only from itself, so the plug-in opens the registry first.
-    private void registerGlow() {
+        // A 1.8 server takes no new enchantments from plug-ins unless opened
         try {
             Field acceptingNew = Enchantment.class.getDeclaredField("acceptingNew");
             acceptingNew.setAccessible(true);
@@ -58,15 +53,32 @@ public class CustomEnchants extends JavaPlugin {
         } catch (IllegalArgumentException e) {
             // Registered before this reload
         } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException("Could not register the glow", e);
+            throw new IllegalStateException(e);
         }
+        enchantList = Arrays.asList(new Battlecry(), new Corruption(), new Crushing(), new Execute(), new Glowing(),
+                new Mending(), new Paralyze(), new Platemail(), new Plow(), new Plunder(), new Purge(), new Reborn(),
+                new Smelt(), new Volley());
+        Bukkit.getPluginManager().registerEvents(new MainListener(), this);
+        // Worn armour's effects each second, for 12 s: Night Vision flickers in its last 10
+        Bukkit.getScheduler().scheduleSyncRepeatingTask(this, new Runnable() {
+            @Override
+            public void run() {
+                for (Player p : Bukkit.getOnlinePlayers())
+                    for (ItemStack is : p.getInventory().getArmorContents())
+                        for (CustomEnchantment ce : getEnchants(is, p).keySet())
+                            if (ce instanceof PotionEnchantment && ce.isEnabled()) {
+                                Map.Entry<PotionEffectType, Integer> type = ((PotionEnchantment) ce).getType();
+                                p.addPotionEffect(new PotionEffect(type.getKey(), 240, type.getValue()), true);
+                            }
+            }
+        }, 20L, 20L);
     }
 
     public static List<CustomEnchantment> getEnchantList() {
         return enchantList;
     }
 
-    // Reads back the lore lines that CustomEnchantment.add writes: the name, then the level in Roman numerals.
+    // Reads back the lore lines that CustomEnchantment.add writes
     public static Map<CustomEnchantment, Integer> getEnchants(ItemStack is, Player p) {
         Map<CustomEnchantment, Integer> enchants = new HashMap<CustomEnchantment, Integer>();
         if (is == null || is.getType() == Material.AIR || !is.getItemMeta().hasLore())
@@ -77,4 +89,5 @@ public class CustomEnchants extends JavaPlugin {
                     enchants.put(ce, Roman.fromRoman(line.substring(line.lastIndexOf(' ') + 1)));
         return enchants;
     }
+
 }

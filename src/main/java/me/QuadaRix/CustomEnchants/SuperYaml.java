@@ -13,7 +13,7 @@ public class SuperYaml extends YamlConfiguration {
             if (file.exists())
                 load(file);
         } catch (Exception e) {
-            throw new IllegalStateException("Could not load " + path, e);
+            throw new IllegalStateException(e);
         }
     }
 
@@ -21,7 +21,7 @@ public class SuperYaml extends YamlConfiguration {
         try {
             save(file);
         } catch (Exception e) {
-            throw new IllegalStateException("Could not save " + file, e);
+            throw new IllegalStateException(e);
         }
     }
 }

@@ -1,17 +1,11 @@
-// Stand-in for the Bukkit 1.8.8 API.
+// Stand-in for Bukkit 1.8.8.
 package org.bukkit;
 
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.Collection;
-import java.util.Iterator;
-import java.util.List;
+import java.util.*;
 
 import org.bukkit.enchantments.Enchantment;
 import org.bukkit.entity.Player;
-import org.bukkit.inventory.FurnaceRecipe;
-import org.bukkit.inventory.ItemStack;
-import org.bukkit.inventory.Recipe;
+import org.bukkit.inventory.*;
 import org.bukkit.plugin.PluginManager;
 import org.bukkit.scheduler.BukkitScheduler;
 
@@ -20,17 +14,9 @@ public final class Bukkit {
     private static PluginManager pluginManager;
     private static List<Player> players;
 
-    public static BukkitScheduler getScheduler() {
-        return scheduler;
-    }
-
-    public static PluginManager getPluginManager() {
-        return pluginManager;
-    }
-
-    public static Collection<? extends Player> getOnlinePlayers() {
-        return players;
-    }
+    public static BukkitScheduler getScheduler() { return scheduler; }
+    public static PluginManager getPluginManager() { return pluginManager; }
+    public static Collection<? extends Player> getOnlinePlayers() { return players; }
 
     public static Iterator<Recipe> recipeIterator() {
         return Arrays.<Recipe>asList(new FurnaceRecipe(new ItemStack(Material.IRON_INGOT), Material.IRON_ORE),
@@ -38,11 +24,9 @@ public final class Bukkit {
     }
 
     // Host: a player comes online.
-    public static void join(Player player) {
-        players.add(player);
-    }
+    public static void join(Player player) { players.add(player); }
 
-    // Host: a fresh server, as for each start.
+    // Host: a fresh server.
     public static void reset() {
         scheduler = new BukkitScheduler();
         pluginManager = new PluginManager();

@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit 1.8.8 API.
+// Stand-in for Bukkit 1.8.8.
 package org.bukkit;
 
 import org.bukkit.block.Block;
@@ -16,29 +16,12 @@ public class Location {
         this.z = z;
     }
 
-    public World getWorld() {
-        return world;
-    }
-
-    public double getX() {
-        return x;
-    }
-
-    public double getY() {
-        return y;
-    }
-
-    public double getZ() {
-        return z;
-    }
-
-    public float getYaw() {
-        return yaw;
-    }
-
-    public void setYaw(float yaw) {
-        this.yaw = yaw;
-    }
+    public World getWorld() { return world; }
+    public double getX() { return x; }
+    public double getY() { return y; }
+    public double getZ() { return z; }
+    public float getYaw() { return yaw; }
+    public void setYaw(float yaw) { this.yaw = yaw; }
 
     public Location add(Vector vector) {
         x += vector.getX();
@@ -50,10 +33,7 @@ public class Location {
     public Vector getDirection() {
         return new Vector(-Math.sin(Math.toRadians(yaw)), 0, Math.cos(Math.toRadians(yaw)));
     }
-
-    public Block getBlock() {
-        return world.getBlockAt((int) Math.floor(x), (int) Math.floor(y), (int) Math.floor(z));
-    }
+    public Block getBlock() { return world.getBlockAt((int) Math.floor(x), (int) Math.floor(y), (int) Math.floor(z)); }
 
     @Override
     public Location clone() {

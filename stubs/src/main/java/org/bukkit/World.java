@@ -1,15 +1,10 @@
-// Stand-in for the Bukkit 1.8.8 API.
+// Stand-in for Bukkit 1.8.8.
 package org.bukkit;
 
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.HashMap;
-import java.util.List;
-import java.util.Map;
+import java.util.*;
 
 import org.bukkit.block.Block;
-import org.bukkit.entity.Arrow;
-import org.bukkit.entity.Entity;
+import org.bukkit.entity.*;
 import org.bukkit.util.Vector;
 
 public class World {
@@ -17,16 +12,11 @@ public class World {
     private final List<Entity> entities = new ArrayList<>();
 
     public Block getBlockAt(int x, int y, int z) {
-        List<Integer> key = Arrays.asList(x, y, z);
-        if (!blocks.containsKey(key))
-            blocks.put(key, new Block(this, x, y, z));
-        return blocks.get(key);
+        return blocks.computeIfAbsent(Arrays.asList(x, y, z), key -> new Block(this, x, y, z));
     }
 
-    // The live list: an entity adds itself when made and leaves it on remove().
-    public List<Entity> getEntities() {
-        return entities;
-    }
+    // Live: entities add and remove themselves
+    public List<Entity> getEntities() { return entities; }
 
     public List<Entity> getNearbyEntities(Location location, double x, double y, double z) {
         List<Entity> nearby = new ArrayList<>();

@@ -1,9 +1,7 @@
-// Stand-in for the Bukkit 1.8.8 API.
+// Stand-in for Bukkit 1.8.8.
 package org.bukkit.block;
 
-import org.bukkit.Location;
-import org.bukkit.Material;
-import org.bukkit.World;
+import org.bukkit.*;
 
 public class Block {
     private final World world;
@@ -17,23 +15,9 @@ public class Block {
         this.z = z;
     }
 
-    public Block getRelative(int modX, int modY, int modZ) {
-        return world.getBlockAt(x + modX, y + modY, z + modZ);
-    }
-
-    public Material getType() {
-        return type;
-    }
-
-    public void setType(Material type) {
-        this.type = type;
-    }
-
-    public World getWorld() {
-        return world;
-    }
-
-    public Location getLocation() {
-        return new Location(world, x, y, z);
-    }
+    public Block getRelative(int modX, int modY, int modZ) { return world.getBlockAt(x + modX, y + modY, z + modZ); }
+    public Material getType() { return type; }
+    public void setType(Material type) { this.type = type; }
+    public World getWorld() { return world; }
+    public Location getLocation() { return new Location(world, x, y, z); }
 }

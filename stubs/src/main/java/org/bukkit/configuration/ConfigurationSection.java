@@ -1,44 +1,29 @@
-// Stand-in for the Bukkit 1.8.8 API.
+// Stand-in for Bukkit 1.8.8.
 package org.bukkit.configuration;
 
-import java.util.LinkedHashMap;
-import java.util.LinkedHashSet;
-import java.util.Map;
-import java.util.Set;
+import java.util.*;
 
 public class ConfigurationSection {
-    private final Map<String, Object> values = new LinkedHashMap<>();
+    // Sections are nested maps, as snakeyaml reads them.
+    protected final Map<String, Object> values;
 
-    public Set<String> getKeys(boolean deep) {
-        return new LinkedHashSet<>(values.keySet());
-    }
+    public ConfigurationSection() { this(new LinkedHashMap<String, Object>()); }
+    private ConfigurationSection(Map<String, Object> values) { this.values = values; }
+    public Set<String> getKeys(boolean deep) { return new LinkedHashSet<>(values.keySet()); }
 
+    @SuppressWarnings("unchecked")
     public Object get(String path) {
-        if (path.isEmpty())
-            return this;
-        int dot = path.indexOf('.');
-        if (dot < 0)
-            return values.get(path);
-        ConfigurationSection section = getConfigurationSection(path.substring(0, dot));
-        return section == null ? null : section.get(path.substring(dot + 1));
+        Object value = values;
+        for (String key : path.isEmpty() ? new String[0] : path.split("\\."))
+            value = value instanceof Map ? ((Map<?, ?>) value).get(key) : null;
+        return value instanceof Map ? new ConfigurationSection((Map<String, Object>) value) : value;
     }
 
-    // A map value becomes a section, as when a file is loaded.
     public void set(String path, Object value) {
-        if (value == null) {
+        if (value == null)
             values.remove(path);
-        } else if (value instanceof Map) {
-            ConfigurationSection section = new ConfigurationSection();
-            section.setAll((Map<?, ?>) value);
-            values.put(path, section);
-        } else {
-            values.put(path, value);
-        }
-    }
-
-    protected void setAll(Map<?, ?> map) {
-        for (Map.Entry<?, ?> entry : map.entrySet())
-            set(String.valueOf(entry.getKey()), entry.getValue());
+        else
+            values.put(path, value instanceof ConfigurationSection ? ((ConfigurationSection) value).values : value);
     }
 
     public ConfigurationSection getConfigurationSection(String path) {
@@ -51,7 +36,5 @@ public class ConfigurationSection {
         return value instanceof Number ? ((Number) value).intValue() : 0;
     }
 
-    public boolean getBoolean(String path) {
-        return Boolean.TRUE.equals(get(path));
-    }
+    public boolean getBoolean(String path) { return Boolean.TRUE.equals(get(path)); }
 }

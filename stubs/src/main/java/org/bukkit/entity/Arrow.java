@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit 1.8.8 API.
+// Stand-in for Bukkit 1.8.8.
 package org.bukkit.entity;
 
 import org.bukkit.Location;
@@ -7,15 +7,7 @@ import org.bukkit.projectiles.ProjectileSource;
 public class Arrow extends Entity {
     private ProjectileSource shooter;
 
-    public Arrow(Location location) {
-        super(location);
-    }
-
-    public ProjectileSource getShooter() {
-        return shooter;
-    }
-
-    public void setShooter(ProjectileSource shooter) {
-        this.shooter = shooter;
-    }
+    public Arrow(Location location) { super(location); }
+    public ProjectileSource getShooter() { return shooter; }
+    public void setShooter(ProjectileSource shooter) { this.shooter = shooter; }
 }

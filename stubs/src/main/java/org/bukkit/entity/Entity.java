@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit 1.8.8 API.
+// Stand-in for Bukkit 1.8.8.
 package org.bukkit.entity;
 
 import org.bukkit.Location;
@@ -13,19 +13,8 @@ public class Entity {
         location.getWorld().getEntities().add(this);
     }
 
-    public Location getLocation() {
-        return location.clone();
-    }
-
-    public Vector getVelocity() {
-        return new Vector(velocity.getX(), velocity.getY(), velocity.getZ());
-    }
-
-    public void setVelocity(Vector velocity) {
-        this.velocity = velocity;
-    }
-
-    public void remove() {
-        location.getWorld().getEntities().remove(this);
-    }
+    public Location getLocation() { return location.clone(); }
+    public Vector getVelocity() { return new Vector(velocity.getX(), velocity.getY(), velocity.getZ()); }
+    public void setVelocity(Vector velocity) { this.velocity = velocity; }
+    public void remove() { location.getWorld().getEntities().remove(this); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit 1.8.8 API.
+// Stand-in for Bukkit 1.8.8.
 package org.bukkit.entity;
 
 import org.bukkit.Location;
@@ -12,11 +12,6 @@ public class Item extends Entity {
         this.stack = stack;
     }
 
-    public ItemStack getItemStack() {
-        return stack;
-    }
-
-    public void setItemStack(ItemStack stack) {
-        this.stack = stack;
-    }
+    public ItemStack getItemStack() { return stack; }
+    public void setItemStack(ItemStack stack) { this.stack = stack; }
 }

@@ -1,10 +1,8 @@
-// Stand-in for the Bukkit 1.8.8 API.
+// Stand-in for Bukkit 1.8.8.
 package org.bukkit.entity;
 
-import org.bukkit.Bukkit;
-import org.bukkit.Location;
-import org.bukkit.inventory.ItemStack;
-import org.bukkit.inventory.PlayerInventory;
+import org.bukkit.*;
+import org.bukkit.inventory.*;
 
 public class Player extends LivingEntity {
     private final PlayerInventory inventory = new PlayerInventory();
@@ -15,19 +13,8 @@ public class Player extends LivingEntity {
         Bukkit.join(this);
     }
 
-    public boolean isSneaking() {
-        return sneaking;
-    }
-
-    public void setSneaking(boolean sneak) {
-        sneaking = sneak;
-    }
-
-    public PlayerInventory getInventory() {
-        return inventory;
-    }
-
-    public ItemStack getItemInHand() {
-        return inventory.getItem(0);
-    }
+    public boolean isSneaking() { return sneaking; }
+    public void setSneaking(boolean sneak) { sneaking = sneak; }
+    public PlayerInventory getInventory() { return inventory; }
+    public ItemStack getItemInHand() { return inventory.getItem(0); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit 1.8.8 API.
+// Stand-in for Bukkit 1.8.8.
 package org.bukkit.inventory;
 
 import org.bukkit.Material;
@@ -12,11 +12,6 @@ public class FurnaceRecipe implements Recipe {
         this.source = source;
     }
 
-    public ItemStack getInput() {
-        return new ItemStack(source);
-    }
-
-    public ItemStack getResult() {
-        return result;
-    }
+    public ItemStack getInput() { return new ItemStack(source); }
+    public ItemStack getResult() { return result; }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit 1.8.8 API.
+// Stand-in for Bukkit 1.8.8.
 package org.bukkit.inventory;
 
 import java.util.Map;
@@ -14,45 +14,18 @@ public class ItemStack {
     private ItemMeta meta = new ItemMeta();
 
     public ItemStack(Material type) {
-        this(type, 1);
-    }
-
-    public ItemStack(Material type, int amount) {
         this.type = type;
-        this.amount = amount;
+        amount = 1;
     }
 
-    public Material getType() {
-        return type;
-    }
-
-    public void setType(Material type) {
-        this.type = type;
-    }
-
-    public int getAmount() {
-        return amount;
-    }
-
-    public void setAmount(int amount) {
-        this.amount = amount;
-    }
-
-    public short getDurability() {
-        return durability;
-    }
-
-    public void setDurability(short durability) {
-        this.durability = durability;
-    }
-
-    public Map<Enchantment, Integer> getEnchantments() {
-        return meta.getEnchants();
-    }
-
-    public ItemMeta getItemMeta() {
-        return type == Material.AIR ? null : meta.clone();
-    }
+    public Material getType() { return type; }
+    public void setType(Material type) { this.type = type; }
+    public int getAmount() { return amount; }
+    public void setAmount(int amount) { this.amount = amount; }
+    public short getDurability() { return durability; }
+    public void setDurability(short durability) { this.durability = durability; }
+    public Map<Enchantment, Integer> getEnchantments() { return meta.getEnchants(); }
+    public ItemMeta getItemMeta() { return type == Material.AIR ? null : meta.clone(); }
 
     public boolean setItemMeta(ItemMeta meta) {
         this.meta = meta.clone();

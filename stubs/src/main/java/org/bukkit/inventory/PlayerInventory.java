@@ -1,8 +1,7 @@
-// Stand-in for the Bukkit 1.8.8 API.
+// Stand-in for Bukkit 1.8.8.
 package org.bukkit.inventory;
 
-import java.util.Arrays;
-import java.util.Iterator;
+import java.util.*;
 
 import org.bukkit.Material;
 
@@ -11,18 +10,11 @@ public class PlayerInventory implements Iterable<ItemStack> {
     private ItemStack[] armor = new ItemStack[4];
 
     @Override
-    public Iterator<ItemStack> iterator() {
-        return Arrays.asList(slots).iterator();
-    }
-
-    public ItemStack[] getArmorContents() {
-        return armor.clone();
-    }
+    public Iterator<ItemStack> iterator() { return Arrays.asList(slots).iterator(); }
+    public ItemStack[] getArmorContents() { return armor.clone(); }
 
     // Boots, leggings, chestplate, helmet.
-    public void setArmorContents(ItemStack[] items) {
-        armor = items.clone();
-    }
+    public void setArmorContents(ItemStack[] items) { armor = items.clone(); }
 
     public int first(Material material) {
         for (int i = 0; i < slots.length; i++)
@@ -31,11 +23,6 @@ public class PlayerInventory implements Iterable<ItemStack> {
         return -1;
     }
 
-    public ItemStack getItem(int index) {
-        return slots[index];
-    }
-
-    public void setItem(int index, ItemStack item) {
-        slots[index] = item;
-    }
+    public ItemStack getItem(int index) { return slots[index]; }
+    public void setItem(int index, ItemStack item) { slots[index] = item; }
 }

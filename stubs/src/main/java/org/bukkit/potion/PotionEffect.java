@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit 1.8.8 API.
+// Stand-in for Bukkit 1.8.8.
 package org.bukkit.potion;
 
 public class PotionEffect {
@@ -10,11 +10,6 @@ public class PotionEffect {
         this.amplifier = amplifier;
     }
 
-    public PotionEffectType getType() {
-        return type;
-    }
-
-    public int getAmplifier() {
-        return amplifier;
-    }
+    public PotionEffectType getType() { return type; }
+    public int getAmplifier() { return amplifier; }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit 1.8.8 API.
+// Stand-in for Bukkit 1.8.8.
 package org.bukkit.util;
 
 public class Vector {
@@ -10,17 +10,9 @@ public class Vector {
         this.z = z;
     }
 
-    public double getX() {
-        return x;
-    }
-
-    public double getY() {
-        return y;
-    }
-
-    public double getZ() {
-        return z;
-    }
+    public double getX() { return x; }
+    public double getY() { return y; }
+    public double getZ() { return z; }
 
     public Vector multiply(double m) {
         x *= m;
@@ -29,7 +21,5 @@ public class Vector {
         return this;
     }
 
-    public Vector normalize() {
-        return multiply(1 / Math.sqrt(x * x + y * y + z * z));
-    }
+    public Vector normalize() { return multiply(1 / Math.sqrt(x * x + y * y + z * z)); }
 }

@@ -1,26 +1,22 @@
-// Stand-in for the Bukkit 1.8.8 API.
+// Stand-in for Bukkit 1.8.8.
 package org.bukkit.configuration.file;
 
-import java.io.File;
-import java.io.FileInputStream;
-import java.io.IOException;
-import java.io.InputStream;
+import java.io.*;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.util.LinkedHashMap;
 import java.util.Map;
 
 import org.bukkit.configuration.ConfigurationSection;
-import org.yaml.snakeyaml.DumperOptions;
-import org.yaml.snakeyaml.Yaml;
+import org.yaml.snakeyaml.*;
 
 public class YamlConfiguration extends ConfigurationSection {
 
+    @SuppressWarnings("unchecked")
     public void load(File file) throws IOException {
         try (InputStream in = new FileInputStream(file)) {
             Object data = new Yaml().load(in);
             if (data instanceof Map)
-                setAll((Map<?, ?>) data);
+                values.putAll((Map<String, Object>) data);
         }
     }
 
@@ -28,15 +24,6 @@ public class YamlConfiguration extends ConfigurationSection {
         file.getAbsoluteFile().getParentFile().mkdirs();
         DumperOptions options = new DumperOptions();
         options.setDefaultFlowStyle(DumperOptions.FlowStyle.BLOCK);
-        Files.write(file.toPath(), new Yaml(options).dump(toMap(this)).getBytes(StandardCharsets.UTF_8));
-    }
-
-    private static Map<String, Object> toMap(ConfigurationSection section) {
-        Map<String, Object> map = new LinkedHashMap<>();
-        for (String key : section.getKeys(false)) {
-            Object value = section.get(key);
-            map.put(key, value instanceof ConfigurationSection ? toMap((ConfigurationSection) value) : value);
-        }
-        return map;
+        Files.write(file.toPath(), new Yaml(options).dump(values).getBytes(StandardCharsets.UTF_8));
     }
 }

@@ -1,6 +1,6 @@
-// Stand-in for the Bukkit 1.8.8 API.
+// Stand-in for Bukkit 1.8.8.
 package org.bukkit.event.block;
 
 public enum Action {
-    LEFT_CLICK_BLOCK, RIGHT_CLICK_BLOCK
+    RIGHT_CLICK_BLOCK
 }

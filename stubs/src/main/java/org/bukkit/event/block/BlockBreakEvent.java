@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit 1.8.8 API.
+// Stand-in for Bukkit 1.8.8.
 package org.bukkit.event.block;
 
 import org.bukkit.block.Block;
@@ -14,11 +14,6 @@ public class BlockBreakEvent extends Event {
         this.player = player;
     }
 
-    public Block getBlock() {
-        return block;
-    }
-
-    public Player getPlayer() {
-        return player;
-    }
+    public Block getBlock() { return block; }
+    public Player getPlayer() { return player; }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit 1.8.8 API.
+// Stand-in for Bukkit 1.8.8.
 package org.bukkit.event.entity;
 
 import org.bukkit.entity.Entity;
@@ -14,19 +14,8 @@ public class EntityDamageByEntityEvent extends Event {
         this.damage = damage;
     }
 
-    public Entity getDamager() {
-        return damager;
-    }
-
-    public Entity getEntity() {
-        return entity;
-    }
-
-    public double getDamage() {
-        return damage;
-    }
-
-    public void setDamage(double damage) {
-        this.damage = damage;
-    }
+    public Entity getDamager() { return damager; }
+    public Entity getEntity() { return entity; }
+    public double getDamage() { return damage; }
+    public void setDamage(double damage) { this.damage = damage; }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit 1.8.8 API.
+// Stand-in for Bukkit 1.8.8.
 package org.bukkit.event.entity;
 
 import org.bukkit.entity.LivingEntity;
@@ -13,15 +13,7 @@ public class EntityDeathEvent extends Event {
         this.droppedExp = droppedExp;
     }
 
-    public LivingEntity getEntity() {
-        return entity;
-    }
-
-    public int getDroppedExp() {
-        return droppedExp;
-    }
-
-    public void setDroppedExp(int exp) {
-        droppedExp = exp;
-    }
+    public LivingEntity getEntity() { return entity; }
+    public int getDroppedExp() { return droppedExp; }
+    public void setDroppedExp(int exp) { droppedExp = exp; }
 }

@@ -1,8 +1,7 @@
-// Stand-in for the Bukkit 1.8.8 API.
+// Stand-in for Bukkit 1.8.8.
 package org.bukkit.event.entity;
 
-import org.bukkit.entity.Entity;
-import org.bukkit.entity.LivingEntity;
+import org.bukkit.entity.*;
 import org.bukkit.event.Event;
 import org.bukkit.inventory.ItemStack;
 
@@ -17,15 +16,7 @@ public class EntityShootBowEvent extends Event {
         this.projectile = projectile;
     }
 
-    public LivingEntity getEntity() {
-        return entity;
-    }
-
-    public ItemStack getBow() {
-        return bow;
-    }
-
-    public Entity getProjectile() {
-        return projectile;
-    }
+    public LivingEntity getEntity() { return entity; }
+    public ItemStack getBow() { return bow; }
+    public Entity getProjectile() { return projectile; }
 }

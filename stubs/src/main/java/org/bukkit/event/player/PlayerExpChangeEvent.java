@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit 1.8.8 API.
+// Stand-in for Bukkit 1.8.8.
 package org.bukkit.event.player;
 
 import org.bukkit.entity.Player;
@@ -13,15 +13,7 @@ public class PlayerExpChangeEvent extends Event {
         this.amount = amount;
     }
 
-    public Player getPlayer() {
-        return player;
-    }
-
-    public int getAmount() {
-        return amount;
-    }
-
-    public void setAmount(int amount) {
-        this.amount = amount;
-    }
+    public Player getPlayer() { return player; }
+    public int getAmount() { return amount; }
+    public void setAmount(int amount) { this.amount = amount; }
 }

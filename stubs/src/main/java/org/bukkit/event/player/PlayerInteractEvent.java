@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit 1.8.8 API.
+// Stand-in for Bukkit 1.8.8.
 package org.bukkit.event.player;
 
 import org.bukkit.block.Block;
@@ -20,19 +20,8 @@ public class PlayerInteractEvent extends Event {
         this.clickedBlock = clickedBlock;
     }
 
-    public Player getPlayer() {
-        return player;
-    }
-
-    public Action getAction() {
-        return action;
-    }
-
-    public ItemStack getItem() {
-        return item;
-    }
-
-    public Block getClickedBlock() {
-        return clickedBlock;
-    }
+    public Player getPlayer() { return player; }
+    public Action getAction() { return action; }
+    public ItemStack getItem() { return item; }
+    public Block getClickedBlock() { return clickedBlock; }
 }

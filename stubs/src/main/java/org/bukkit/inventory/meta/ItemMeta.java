@@ -1,10 +1,7 @@
-// Stand-in for the Bukkit 1.8.8 API.
+// Stand-in for Bukkit 1.8.8.
 package org.bukkit.inventory.meta;
 
-import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.List;
-import java.util.Map;
+import java.util.*;
 
 import org.bukkit.enchantments.Enchantment;
 
@@ -12,11 +9,9 @@ public class ItemMeta {
     private Map<Enchantment, Integer> enchants = new HashMap<>();
     private List<String> lore;
 
-    public Map<Enchantment, Integer> getEnchants() {
-        return new HashMap<>(enchants);
-    }
+    public Map<Enchantment, Integer> getEnchants() { return new HashMap<>(enchants); }
 
-    // Unless told to ignore it, a level outside the enchantment's own range is refused.
+    // Refuses a level out of the enchantment's range, unless told to ignore it.
     public boolean addEnchant(Enchantment ench, int level, boolean ignoreLevelRestriction) {
         if (!ignoreLevelRestriction && (level < ench.getStartLevel() || level > ench.getMaxLevel()))
             return false;
@@ -24,17 +19,9 @@ public class ItemMeta {
         return true;
     }
 
-    public boolean hasLore() {
-        return lore != null && !lore.isEmpty();
-    }
-
-    public List<String> getLore() {
-        return lore == null ? null : new ArrayList<>(lore);
-    }
-
-    public void setLore(List<String> lore) {
-        this.lore = lore == null ? null : new ArrayList<>(lore);
-    }
+    public boolean hasLore() { return lore != null && !lore.isEmpty(); }
+    public List<String> getLore() { return lore == null ? null : new ArrayList<>(lore); }
+    public void setLore(List<String> lore) { this.lore = lore == null ? null : new ArrayList<>(lore); }
 
     @Override
     public ItemMeta clone() {

@@ -1,8 +1,7 @@
-// Stand-in for the Bukkit 1.8.8 API; main() starts the stand-in server, enable() restarts it for tests.
+// Stand-in for Bukkit 1.8.8; main() starts the stand-in server.
 package org.bukkit.plugin.java;
 
 import java.io.File;
-import java.io.InputStream;
 import java.util.Map;
 
 import org.bukkit.Bukkit;
@@ -15,17 +14,12 @@ public abstract class JavaPlugin implements Plugin {
     public void onEnable() {
     }
 
-    public File getDataFolder() {
-        return dataFolder;
-    }
+    public File getDataFolder() { return dataFolder; }
 
     // Host: a fresh server with this one plug-in enabled.
     public static JavaPlugin enable(File pluginsFolder) throws Exception {
         Bukkit.reset();
-        Map<?, ?> description;
-        try (InputStream in = JavaPlugin.class.getResourceAsStream("/plugin.yml")) {
-            description = (Map<?, ?>) new Yaml().load(in);
-        }
+        Map<?, ?> description = (Map<?, ?>) new Yaml().load(JavaPlugin.class.getResourceAsStream("/plugin.yml"));
         String name = (String) description.get("name");
         JavaPlugin plugin = (JavaPlugin) Class.forName((String) description.get("main")).newInstance();
         plugin.dataFolder = new File(pluginsFolder, name);
@@ -34,7 +28,5 @@ public abstract class JavaPlugin implements Plugin {
         return plugin;
     }
 
-    public static void main(String[] args) throws Exception {
-        enable(new File(args[0]));
-    }
+    public static void main(String[] args) throws Exception { enable(new File(args[0])); }
 }
