@@ -238,7 +238,7 @@ public class CustomEnchantsTest {
     @Test
     public void paralyzeArrowsSlowWhatTheyHit() {
         Arrow arrow = shoot(player, "Paralyze", 2);
-        hit(shoot(player, "Plow", 1), zombie, 1);
+        hit(shoot(player, "Plow", 1), zombie, 1); // a plain arrow
         assertEquals("{}", effects(zombie));
         hit(arrow, zombie, 1);
         assertTrue(effects(zombie).startsWith("{SLOW="));
