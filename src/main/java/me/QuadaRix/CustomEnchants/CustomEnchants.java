@@ -89,5 +89,4 @@ public class CustomEnchants extends JavaPlugin {
                     enchants.put(ce, Roman.fromRoman(line.substring(line.lastIndexOf(' ') + 1)));
         return enchants;
     }
-
 }
