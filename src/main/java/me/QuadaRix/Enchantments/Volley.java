@@ -51,7 +51,7 @@ public class Volley extends CustomEnchantment implements ShootEnchantment {
             return;
         Location location = ((LivingEntity) ent).getEyeLocation();
         // Length of the original projectile's velocity
-        double speed = e.getProjectile().getVelocity().getY() / e.getProjectile().getVelocity().normalize().getY();
+        double speed = e.getProjectile().getVelocity().length();
         e.getProjectile().remove();
 
         int spread = (10 * (arrows));

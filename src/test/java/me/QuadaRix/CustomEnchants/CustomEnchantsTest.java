@@ -209,7 +209,7 @@ public class CustomEnchantsTest {
 
     // The arrow that a bow with this enchantment shoots
     private Arrow shoot(LivingEntity shooter, String enchantment, int level) {
-        Arrow arrow = world.spawnArrow(shooter.getEyeLocation(), new Vector(0, 1, 1), 2, 0);
+        Arrow arrow = world.spawnArrow(shooter.getEyeLocation(), new Vector(0, 0, 1), 2, 0);
         call(new EntityShootBowEvent(shooter, item(BOW, enchantment, level), arrow));
         return arrow;
     }
@@ -230,6 +230,7 @@ public class CustomEnchantsTest {
         assertFalse(world.getEntities().contains(shoot(player, "Volley", 1)));
         assertEquals(6, arrowsShotBy(player));
         assertEquals(65.62, world.getEntities().get(2).getLocation().getY(), 1e-9);
+        assertEquals(2, world.getEntities().get(2).getVelocity().length(), 1e-9);
         assertEquals(-1, player.getInventory().first(ARROW));
         shoot(zombie, "Volley", 2);
         assertEquals(10, arrowsShotBy(zombie));

@@ -31,7 +31,7 @@ public class World {
 
     public Arrow spawnArrow(Location location, Vector direction, float speed, float spread) {
         Arrow arrow = new Arrow(location);
-        arrow.setVelocity(direction.normalize().multiply(speed));
+        arrow.setVelocity(direction.multiply(speed / direction.length()));
         return arrow;
     }
 }

@@ -21,5 +21,5 @@ public class Vector {
         return this;
     }
 
-    public Vector normalize() { return multiply(1 / Math.sqrt(x * x + y * y + z * z)); }
+    public double length() { return Math.sqrt(x * x + y * y + z * z); }
 }
