@@ -17,11 +17,11 @@ public class Reborn extends CustomEnchantment implements KillPlayerEnchantment {
     public void onPlayerKill(PlayerDeathEvent e, int level) {
         if (!isEnabled())
             return;
-        Player kris = e.getEntity().getKiller();
-        if (kris == null)
+        Player killer = e.getEntity().getKiller();
+        if (killer == null)
             return;
         for (PotionEffectType pt : Arrays.asList(PotionEffectType.ABSORPTION, PotionEffectType.REGENERATION))
-            kris.addPotionEffect(new PotionEffect(pt, (4 + level) * 20, 0));
+            killer.addPotionEffect(new PotionEffect(pt, (4 + level) * 20, 0));
     }
 
     @Override
