@@ -20,8 +20,8 @@ public class Plow extends CustomEnchantment implements HoeEnchantment {
         if (!isEnabled())
             return;
         Set<Block> blocks = new HashSet<Block>();
-        for (int x = 0; x < (level + 1); x++)
-            for (int z = 0; z < (level + 1); z++) {
+        for (int x = 0; x < level + 1; x++)
+            for (int z = 0; z < level + 1; z++) {
                 blocks.add(e.getClickedBlock().getRelative(x, 0, z));
                 blocks.add(e.getClickedBlock().getRelative(-x, 0, z));
                 blocks.add(e.getClickedBlock().getRelative(-x, 0, -z));

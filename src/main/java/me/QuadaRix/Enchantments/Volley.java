@@ -26,7 +26,7 @@ public class Volley extends CustomEnchantment implements ShootEnchantment {
             return;
         Entity ent = e.getEntity();
         int arrows = 0;
-        int maxArrows = 8 + (2 * (level - 1));
+        int maxArrows = 8 + 2 * (level - 1);
 
         if (ent instanceof Player) {
             Player p = (Player) ent;
@@ -54,15 +54,14 @@ public class Volley extends CustomEnchantment implements ShootEnchantment {
         double speed = e.getProjectile().getVelocity().length();
         e.getProjectile().remove();
 
-        int spread = (10 * (arrows));
+        int spread = 10 * arrows;
         if (spread > 60) {
             spread = 60;
         }
         int currentAngle = -(spread / 2);
         for (int i = 0; i < arrows; i++) {
             Location arrowLocation = location.clone();
-            float yaw = (float) (currentAngle + arrowLocation.getYaw());
-            arrowLocation.setYaw(yaw);
+            arrowLocation.setYaw(currentAngle + arrowLocation.getYaw());
             arrowLocation.add(arrowLocation.getDirection());
             Arrow arrow = arrowLocation.getWorld().spawnArrow(arrowLocation, arrowLocation.getDirection(), (float) speed, (float) speed);
             arrow.setShooter((ProjectileSource) ent);
